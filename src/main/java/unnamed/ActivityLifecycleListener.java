@@ -1,0 +1,6 @@
+package unnamed;
+
+import android.app.Application;
+
+public interface ActivityLifecycleListener extends Application.ActivityLifecycleCallbacks {
+}

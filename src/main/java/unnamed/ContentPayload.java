@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ContentPayload {
+    public final PlatformContentPayload impl;
+
+    public ContentPayload(PlatformContentPayload impl) {
+        this.impl = impl;
+    }
+}

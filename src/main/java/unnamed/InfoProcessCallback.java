@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class InfoProcessCallback {
+    public final RecyclerView recyclerView;
+
+    public InfoProcessCallback(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+    }
+}

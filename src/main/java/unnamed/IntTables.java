@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class IntTables {
+    private IntTables() {}
+
+    public static final ObjectIntTable EMPTY = new ObjectIntTable();
+}

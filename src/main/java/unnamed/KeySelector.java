@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface KeySelector {
+    Object keyOf(Object element);
+}

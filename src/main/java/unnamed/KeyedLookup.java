@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface KeyedLookup {
+    Object find(Object key);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface KeyedResolver {
+    Object resolveValue(ValueKey key, Object actor);
+
+    Object apply(Object key);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class Paddings {
+    public int start, top, end, bottom;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The class enableAutoRecreate records; recreating it needs its no-argument constructor. */
+public final class RecreationTarget {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TwoArgFunction {
+    Object invoke(Object arg, Object arg2);
+}

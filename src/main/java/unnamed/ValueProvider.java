@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ValueProvider {
+    Object provide(ValueKey key, Object actor);
+}

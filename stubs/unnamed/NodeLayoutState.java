@@ -1,0 +1,6 @@
+package unnamed;
+
+// Stand-in for the UI toolkit's layout-node states.
+public enum NodeLayoutState {
+    Idle, Measuring, LayingOut
+}

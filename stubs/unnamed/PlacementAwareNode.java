@@ -1,0 +1,6 @@
+package unnamed;
+
+// Stand-in for the UI toolkit's placement-aware modifier node.
+public interface PlacementAwareNode {
+    void onPlaced(Object coordinates);
+}

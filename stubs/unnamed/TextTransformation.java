@@ -1,0 +1,6 @@
+// Stand-in for the UI toolkit.
+package unnamed;
+
+public interface TextTransformation {
+    CharSequence transform(CharSequence text);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the UI toolkit.
+package unnamed;
+
+public interface UiComposer {
+}
