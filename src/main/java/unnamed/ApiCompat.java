@@ -53,29 +53,29 @@ public abstract class ApiCompat {
     canvas.drawTextRun(measuredText, start, end, contextStart, contextEnd, x, y, isRtl, paint);
   }
 
-  public static void measureTextBounds(Paint paint, CharSequence charSequence, int i, int i2, Rect rect) {
-    // The bounds of the characters from i up to i2 are written into rect.
-    paint.getTextBounds(charSequence, i, i2, rect);
+  public static void measureTextBounds(Paint paint, CharSequence text, int start, int end, Rect bounds) {
+    // The bounds of the characters from start up to end are written into bounds.
+    paint.getTextBounds(text, start, end, bounds);
   }
 
     public static void addCustomFallback(Typeface.CustomFallbackBuilder customFallbackBuilder, FontFamily fontFamily) {
         customFallbackBuilder.addCustomFallback(fontFamily);
     }
 
-    public static void setSystemFallback(Typeface.CustomFallbackBuilder customFallbackBuilder, String str) {
-        customFallbackBuilder.setSystemFallback(str);
+    public static void setSystemFallback(Typeface.CustomFallbackBuilder customFallbackBuilder, String familyName) {
+        customFallbackBuilder.setSystemFallback(familyName);
     }
 
-  public static void setTransitionAlpha(View view, float f) {
-    view.setTransitionAlpha(f);
+  public static void setTransitionAlpha(View view, float alpha) {
+    view.setTransitionAlpha(alpha);
   }
 
-  public static void setTransitionVisibility(View view, int i) {
-    view.setTransitionVisibility(i);
+  public static void setTransitionVisibility(View view, int visibility) {
+    view.setTransitionVisibility(visibility);
   }
 
-  public static void setLeftTopRightBottom(View view, int i, int i2, int i3, int i4) {
-    view.setLeftTopRightBottom(i, i2, i3, i4);
+  public static void setLeftTopRightBottom(View view, int left, int top, int right, int bottom) {
+    view.setLeftTopRightBottom(left, top, right, bottom);
   }
 
   public static void setSystemWindowInsets(WindowInsets.Builder builder, Insets insets) {
@@ -87,32 +87,31 @@ public abstract class ApiCompat {
     accessibilityNodeInfo.setTextEntryKey(true);
   }
 
-  public static void saveAttributeDataForStyleable(CoordinatorLayout coordinatorLayout, Context context, int[] iArr, AttributeSet attributeSet, TypedArray typedArray, int i, int i2) {
-    coordinatorLayout.saveAttributeDataForStyleable(context, iArr, attributeSet, typedArray, i, i2);
+  public static void saveAttributeDataForStyleable(CoordinatorLayout coordinatorLayout, Context context, int[] styleable, AttributeSet attributeSet, TypedArray typedArray, int defStyleAttr, int defStyleRes) {
+    coordinatorLayout.saveAttributeDataForStyleable(context, styleable, attributeSet, typedArray, defStyleAttr, defStyleRes);
   }
 
-  public static void setApplicationProtocols(SSLParameters sSLParameters, String[] strArr) {
-    sSLParameters.setApplicationProtocols(strArr);
+  public static void setApplicationProtocols(SSLParameters parameters, String[] protocols) {
+    parameters.setApplicationProtocols(protocols);
   }
 
-  public static void setUseSessionTickets(SSLSocket sSLSocket) {
+  public static void setUseSessionTickets(SSLSocket socket) {
     // Session tickets are always switched on here. The platform rejects a socket for which
     // isSupportedSocket returns false, so check that first.
-    android.net.ssl.SSLSockets.setUseSessionTickets(sSLSocket, true);
+    android.net.ssl.SSLSockets.setUseSessionTickets(socket, true);
   }
 
   public static boolean bindServiceCompat(Context context, Intent intent, Executor executor, ServiceConnectionCompat serviceConnectionCompat) {
-    // The flag value is passed through as it stands. Returns false when the binding could not be
-    // started.
-    return context.bindService(intent, 4225, executor, serviceConnectionCompat);
+    // Returns false when the binding could not be started.
+    return context.bindService(intent, Context.BIND_AUTO_CREATE | Context.BIND_ADJUST_WITH_ACTIVITY | Context.BIND_INCLUDE_CAPABILITIES, executor, serviceConnectionCompat);
   }
 
   public static boolean isColorStateListDrawable(Drawable drawable) {
     return drawable instanceof ColorStateListDrawable;
   }
 
-  public static boolean isSupportedSocket(SSLSocket sSLSocket) {
-    return android.net.ssl.SSLSockets.isSupportedSocket(sSLSocket);
+  public static boolean isSupportedSocket(SSLSocket socket) {
+    return android.net.ssl.SSLSockets.isSupportedSocket(socket);
   }
 
   public static Insets getMandatorySystemGestureInsets(WindowInsets windowInsets) {
@@ -156,16 +155,16 @@ public abstract class ApiCompat {
     builder.setTappableElementInsets(insets);
   }
 
-  public static AutofillId newAutofillId(ContentCaptureSession contentCaptureSession, AutofillId autofillId, long j) {
-    return contentCaptureSession.newAutofillId(autofillId, j);
+  public static AutofillId newAutofillId(ContentCaptureSession contentCaptureSession, AutofillId autofillId, long virtualChildId) {
+    return contentCaptureSession.newAutofillId(autofillId, virtualChildId);
   }
 
   public static ContentCaptureSession getContentCaptureSession(View view) {
     return view.getContentCaptureSession();
   }
 
-  public static ViewStructure newVirtualViewStructure(ContentCaptureSession contentCaptureSession, AutofillId autofillId, long j) {
-    return contentCaptureSession.newVirtualViewStructure(autofillId, j);
+  public static ViewStructure newVirtualViewStructure(ContentCaptureSession contentCaptureSession, AutofillId autofillId, long virtualId) {
+    return contentCaptureSession.newVirtualViewStructure(autofillId, virtualId);
   }
 
   public static String getOpPackageName(Context context) {
@@ -188,26 +187,26 @@ public abstract class ApiCompat {
     return view.getTransitionAlpha();
   }
 
-  public static void notifyViewTextChanged(ContentCaptureSession contentCaptureSession, AutofillId autofillId, String str) {
-    contentCaptureSession.notifyViewTextChanged(autofillId, str);
+  public static void notifyViewTextChanged(ContentCaptureSession contentCaptureSession, AutofillId autofillId, String text) {
+    contentCaptureSession.notifyViewTextChanged(autofillId, text);
   }
 
-  public static int getTextRunCursor(TextPaint textPaint, CharSequence charSequence, int i, int i2, int i3) {
-    // The context runs from index 0 up to the first int argument, and the run is always treated as
-    // left-to-right. The second int is the offset and the third is the cursor option.
-    return textPaint.getTextRunCursor(charSequence, 0, i, false, i2, i3);
+  public static int getTextRunCursor(TextPaint textPaint, CharSequence text, int contextEnd, int offset, int cursorOpt) {
+    // The context runs from index 0 up to contextEnd, and the run is always treated as
+    // left-to-right.
+    return textPaint.getTextRunCursor(text, 0, contextEnd, false, offset, cursorOpt);
   }
 
-  public static void notifyViewsDisappeared(ContentCaptureSession contentCaptureSession, AutofillId autofillId, long[] jArr) {
-    contentCaptureSession.notifyViewsDisappeared(autofillId, jArr);
+  public static void notifyViewsDisappeared(ContentCaptureSession contentCaptureSession, AutofillId autofillId, long[] virtualIds) {
+    contentCaptureSession.notifyViewsDisappeared(autofillId, virtualIds);
   }
 
   public static AssetFileDescriptor openTypedImageAsset(ContentResolver contentResolver, Uri uri, Bundle bundle) throws FileNotFoundException {
     return contentResolver.openTypedAssetFile(uri, "image/*", bundle, null);
   }
 
-  public static Insets insetsOf(int i, int i2, int i3, int i4) {
-    return Insets.of(i, i2, i3, i4);
+  public static Insets insetsOf(int left, int top, int right, int bottom) {
+    return Insets.of(left, top, right, bottom);
   }
 
   public static ColorStateList getColorStateList(ColorStateListDrawable colorStateListDrawable) {
@@ -230,8 +229,8 @@ public abstract class ApiCompat {
     return windowInsets.getTappableElementInsets();
   }
 
-  public static void setAllowSystemGeneratedContextualActions(Notification.Builder builder, boolean z) {
-    builder.setAllowSystemGeneratedContextualActions(z);
+  public static void setAllowSystemGeneratedContextualActions(Notification.Builder builder, boolean allowed) {
+    builder.setAllowSystemGeneratedContextualActions(allowed);
   }
 
     public static Typeface buildTypeface(Typeface.CustomFallbackBuilder customFallbackBuilder) {
@@ -254,13 +253,13 @@ public abstract class ApiCompat {
     builder.setContextual(false);
   }
 
-  public static Font.Builder setFontVariationSettings(Font.Builder builder, String str) {
-    return builder.setFontVariationSettings(str);
+  public static Font.Builder setFontVariationSettings(Font.Builder builder, String variationSettings) {
+    return builder.setFontVariationSettings(variationSettings);
   }
 
-  public static void suppressLayout(ViewGroup viewGroup, boolean z) {
+  public static void suppressLayout(ViewGroup viewGroup, boolean suppress) {
     // While suppressed, layout requests are held back. Passing false lets layout run again.
-    viewGroup.suppressLayout(z);
+    viewGroup.suppressLayout(suppress);
   }
 
     // Font.Builder.build() declares IOException; it is rethrown unchecked.
@@ -280,55 +279,55 @@ public abstract class ApiCompat {
     return builder.build();
   }
 
-    public static WindowInsets inset(WindowInsets windowInsets, int i, int i2, int i3, int i4) {
+    public static WindowInsets inset(WindowInsets windowInsets, int left, int top, int right, int bottom) {
         // Returns a new WindowInsets and leaves the one passed in unchanged.
-        return windowInsets.inset(i, i2, i3, i4);
+        return windowInsets.inset(left, top, right, bottom);
     }
 
   public static AccessibilityNodeInfo.AccessibilityAction accessibilityActionPageUp() {
     return AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_UP;
   }
 
-  public static ContentCaptureSession asContentCaptureSession(Object obj) {
+  public static ContentCaptureSession asContentCaptureSession(Object session) {
     // Throws ClassCastException if the object is not a ContentCaptureSession.
-    return (ContentCaptureSession)obj;
+    return (ContentCaptureSession)session;
   }
 
-  public static String getApplicationProtocol(SSLSocket sSLSocket) {
-    return sSLSocket.getApplicationProtocol();
+  public static String getApplicationProtocol(SSLSocket socket) {
+    return socket.getApplicationProtocol();
   }
 
-  public static void setTraceCounter(long j, String str) {
+  public static void setTraceCounter(long value, String counterName) {
     // The platform takes the counter name first and the value second, the reverse of this method's
     // parameters.
-    Trace.setCounter(str, j);
+    Trace.setCounter(counterName, value);
   }
 
   public static void registerActivityListener(Activity activity, ActivityLifecycleListener activityLifecycleListener) {
     activity.registerActivityLifecycleCallbacks(activityLifecycleListener);
   }
 
-  public static void drawColorWithBlendMode(Canvas canvas, int i, BlendMode blendMode) {
-    canvas.drawColor(i, blendMode);
+  public static void drawColorWithBlendMode(Canvas canvas, int color, BlendMode blendMode) {
+    canvas.drawColor(color, blendMode);
   }
 
-  public static void drawColorLong(Canvas canvas, long j) {
+  public static void drawColorLong(Canvas canvas, long color) {
     // The long is a packed color that carries its color space, not an ARGB int as in the int
     // overload.
-    canvas.drawColor(j);
+    canvas.drawColor(color);
   }
 
-  public static void drawColorLongWithBlendMode(Canvas canvas, long j, BlendMode blendMode) {
-    canvas.drawColor(j, blendMode);
+  public static void drawColorLongWithBlendMode(Canvas canvas, long color, BlendMode blendMode) {
+    canvas.drawColor(color, blendMode);
   }
 
-  public static void drawDoubleRoundRect(Canvas canvas, RectF rectF, float f, float f2, RectF rectF2, float f3, float f4, Paint paint) {
-    canvas.drawDoubleRoundRect(rectF, f, f2, rectF2, f3, f4, paint);
+  public static void drawDoubleRoundRect(Canvas canvas, RectF outer, float outerRx, float outerRy, RectF inner, float innerRx, float innerRy, Paint paint) {
+    canvas.drawDoubleRoundRect(outer, outerRx, outerRy, inner, innerRx, innerRy, paint);
   }
 
-  public static void drawDoubleRoundRectArray(Canvas canvas, RectF rectF, float[] fArr, RectF rectF2, float[] fArr2, Paint paint) {
+  public static void drawDoubleRoundRectArray(Canvas canvas, RectF outer, float[] outerRadii, RectF inner, float[] innerRadii, Paint paint) {
     // Each radii array holds eight values: an x and a y radius for each of the four corners.
-    canvas.drawDoubleRoundRect(rectF, fArr, rectF2, fArr2, paint);
+    canvas.drawDoubleRoundRect(outer, outerRadii, inner, innerRadii, paint);
   }
 
   @SuppressWarnings("unchecked")
