@@ -148,9 +148,9 @@ public final class TaggedHolder implements BoundaryFinder, CancellableTask, Vers
     }
 
     public StateProvider getSavedStateProvider(String key) {
-        StateRegistry thiz = (StateRegistry) this.primary;
-        synchronized (thiz.lock) {
-            Iterator iterator = thiz.providers.entrySet().iterator();
+        StateRegistry registry = (StateRegistry) this.primary;
+        synchronized (registry.lock) {
+            Iterator iterator = registry.providers.entrySet().iterator();
             StateProvider mSavedStateProvider = null;
 
             do {
@@ -210,38 +210,37 @@ public final class TaggedHolder implements BoundaryFinder, CancellableTask, Vers
             int i = spans.size() - 1;
             SpanItem item = null;
             for (; i >= 0; i--) {
-                if (((SpanItem) ((ArrayList) this.secondary).get(i)).position == endPosition) {
-                    item = (SpanItem) ((ArrayList) this.secondary).get(i);
+                if (((SpanItem) spans.get(i)).position == endPosition) {
+                    item = (SpanItem) spans.get(i);
                     break;
                 }
             }
             // The span exactly at endPosition is dropped first, so the search below finds the
             // first remaining span, in list order, at or after endPosition.
             if (item != null) {
-                ((ArrayList) this.secondary).remove(item);
+                spans.remove(item);
             }
-            int n = ((ArrayList) this.secondary).size();
+            int n = spans.size();
             for (int j = 0; j < n; j++) {
-                if (((SpanItem) ((ArrayList) this.secondary).get(j)).position >= endPosition) {
+                if (((SpanItem) spans.get(j)).position >= endPosition) {
                     nextValidIndex = j;
                     break;
                 }
             }
 
             if (nextValidIndex != -1) {
-                SpanItem entry = (SpanItem) ((ArrayList) this.secondary).get(nextValidIndex);
-                ((ArrayList) this.secondary).remove(nextValidIndex);
+                SpanItem entry = (SpanItem) spans.get(nextValidIndex);
+                spans.remove(nextValidIndex);
                 nextValidIndex = entry.position;
             }
         }
-        int[] current = (int[]) this.primary;
         if (nextValidIndex == -1) {
-            Arrays.fill(current, endPosition, current.length, -1);
-            return ((int[]) this.primary).length;
+            Arrays.fill(lookup, endPosition, lookup.length, -1);
+            return lookup.length;
         } else {
             nextValidIndex++;
-            int i = Math.min(nextValidIndex, current.length);
-            Arrays.fill(((int[]) this.primary), endPosition, i, -1);
+            int i = Math.min(nextValidIndex, lookup.length);
+            Arrays.fill(lookup, endPosition, i, -1);
             return i;
         }
     }
@@ -288,13 +287,13 @@ public final class TaggedHolder implements BoundaryFinder, CancellableTask, Vers
             ensureCapacity(positionEnd);
             int[] grown = (int[]) this.primary;
             System.arraycopy(grown, positionStart, grown, positionEnd, grown.length - positionStart - itemCount);
-            Arrays.fill((int[]) this.primary, positionStart, positionEnd, -1);
+            Arrays.fill(grown, positionStart, positionEnd, -1);
             List spans = (ArrayList) this.secondary;
             if (spans != null) {
                 for (int i = spans.size() - 1; i >= 0; i--) {
-                    final SpanItem fsi = (SpanItem) ((ArrayList) this.secondary).get(i);
-                    if (fsi.position >= positionStart) {
-                        fsi.position += itemCount;
+                    final SpanItem span = (SpanItem) spans.get(i);
+                    if (span.position >= positionStart) {
+                        span.position += itemCount;
                     }
                 }
             }
@@ -312,18 +311,17 @@ public final class TaggedHolder implements BoundaryFinder, CancellableTask, Vers
             ensureCapacity(positionEnd);
             int[] grown = (int[]) this.primary;
             System.arraycopy(grown, positionEnd, grown, positionStart, grown.length - positionStart - itemCount);
-            int[] shifted = (int[]) this.primary;
-            Arrays.fill(shifted, shifted.length - itemCount, shifted.length, -1);
+            Arrays.fill(grown, grown.length - itemCount, grown.length, -1);
             List spans = (ArrayList) this.secondary;
             if (spans != null) {
                 // Iterates backwards so removing by index never skips an item.
                 for (int i = spans.size() - 1; i >= 0; i--) {
-                    final SpanItem fsi = (SpanItem) ((ArrayList) this.secondary).get(i);
-                    if (fsi.position >= positionStart) {
-                        if (fsi.position < positionEnd) {
-                            ((ArrayList) this.secondary).remove(i);
+                    final SpanItem span = (SpanItem) spans.get(i);
+                    if (span.position >= positionStart) {
+                        if (span.position < positionEnd) {
+                            spans.remove(i);
                         } else {
-                            fsi.position -= itemCount;
+                            span.position -= itemCount;
                         }
                     }
                 }
@@ -340,14 +338,14 @@ public final class TaggedHolder implements BoundaryFinder, CancellableTask, Vers
      * with a null bundle fails.
      */
     public void performRestore(Bundle savedState) {
-        StateRegistry thiz = (StateRegistry) this.primary;
-        OwnerLifecycle lifecycle = thiz.owner;
-        if (!thiz.attached) {
-            thiz.performAttach();
+        StateRegistry registry = (StateRegistry) this.primary;
+        OwnerLifecycle lifecycle = registry.owner;
+        if (!registry.attached) {
+            registry.performAttach();
         }
 
         if (lifecycle.current().stage.compareTo(LifecycleStage.STARTED) < 0) {
-            if (!thiz.restored) {
+            if (!registry.restored) {
                 Bundle bundle = null;
                 if (savedState != null && savedState.containsKey("androidx.lifecycle.BundlableSavedStateRegistry.key")) {
                     bundle = savedState.getBundle("androidx.lifecycle.BundlableSavedStateRegistry.key");
@@ -357,8 +355,8 @@ public final class TaggedHolder implements BoundaryFinder, CancellableTask, Vers
                     }
                 }
 
-                thiz.restoredState = bundle;
-                thiz.restored = true;
+                registry.restoredState = bundle;
+                registry.restored = true;
                 return;
             }
             Fail.state("SavedStateRegistry was already restored.");
@@ -373,15 +371,15 @@ public final class TaggedHolder implements BoundaryFinder, CancellableTask, Vers
      * empty.
      */
     public void performSave(Bundle outBundle) {
-        StateRegistry thiz = (StateRegistry) this.primary;
+        StateRegistry registry = (StateRegistry) this.primary;
         Bundle saved = Bundles.of(new KeyValuePair[0]);
-        Bundle restored = thiz.restoredState;
+        Bundle restored = registry.restoredState;
         if (restored != null) {
             saved.putAll(restored);
         }
 
-        synchronized (thiz.lock) {
-            for (Map.Entry entry : (Set<Map.Entry>) thiz.providers.entrySet()) {
+        synchronized (registry.lock) {
+            for (Map.Entry entry : (Set<Map.Entry>) registry.providers.entrySet()) {
                 String key = (String) entry.getKey();
                 Bundle providerState = ((StateProvider) entry.getValue()).saveState();
                 saved.putBundle(key, providerState);
@@ -403,8 +401,7 @@ public final class TaggedHolder implements BoundaryFinder, CancellableTask, Vers
         if (index >= 0) {
             HolderRecord info = (HolderRecord) map.valueAt(index);
             if (info != null && (info.flags & flag) != 0) {
-                int oldFlags = info.flags;
-                int newFlags = (oldFlags & ~flag);
+                int newFlags = info.flags & ~flag;
                 info.flags = newFlags;
                 // The result is taken before the record may be reset and pooled below.
                 final ItemBounds result;
@@ -611,11 +608,11 @@ public final class TaggedHolder implements BoundaryFinder, CancellableTask, Vers
      * released.
      */
     public void registerSavedStateProvider(String key, StateProvider provider) {
-        StateRegistry thiz = (StateRegistry) this.primary;
+        StateRegistry registry = (StateRegistry) this.primary;
 
-        synchronized (thiz.lock) {
-            if (!thiz.providers.containsKey(key)) {
-                thiz.providers.put(key, provider);
+        synchronized (registry.lock) {
+            if (!registry.providers.containsKey(key)) {
+                registry.providers.put(key, provider);
                 return;
             }
         }
@@ -654,12 +651,12 @@ public final class TaggedHolder implements BoundaryFinder, CancellableTask, Vers
                 break;
             }
         }
-        HolderRecord mLayoutHolderMap_InfoRecord = (HolderRecord) ((CompactArrayMap) this.primary).remove(viewHolder);
-        if (mLayoutHolderMap_InfoRecord != null) {
-            mLayoutHolderMap_InfoRecord.flags = 0;
-            mLayoutHolderMap_InfoRecord.preInfo = null;
-            mLayoutHolderMap_InfoRecord.postInfo = null;
-            HolderRecord.POOL.release(mLayoutHolderMap_InfoRecord);
+        HolderRecord record = (HolderRecord) ((CompactArrayMap) this.primary).remove(viewHolder);
+        if (record != null) {
+            record.flags = 0;
+            record.preInfo = null;
+            record.postInfo = null;
+            HolderRecord.POOL.release(record);
         }
     }
 
@@ -964,9 +961,7 @@ public final class TaggedHolder implements BoundaryFinder, CancellableTask, Vers
 
     @Override
     public String toString() {
-        int kind = this.kind;
-        int i = 0;
-        switch (kind) {
+        switch (this.kind) {
             // Kind 6 prints as SimpleName{a=1, b=2}. Kind 11 prints nine values, or "[ ] null"
             // without a matrix.
             case 6:
@@ -976,7 +971,7 @@ public final class TaggedHolder implements BoundaryFinder, CancellableTask, Vers
                     builder.append('{');
                     ArrayList entries = (ArrayList) this.primary;
                     int size = entries.size();
-                    for (; i < size; i++) {
+                    for (int i = 0; i < size; i++) {
                         builder.append((String) entries.get(i));
                         if (i < size - 1) {
                             builder.append(", ");
@@ -989,14 +984,14 @@ public final class TaggedHolder implements BoundaryFinder, CancellableTask, Vers
                     Matrix3 matrix = (Matrix3) this.primary;
                     String s = "[ ";
                     if (matrix != null) {
-                        for (; i < 9; i++) {
-                            s = s + ((Matrix3) this.primary).values[i] + " ";
+                        for (int i = 0; i < 9; i++) {
+                            s = s + matrix.values[i] + " ";
                         }
                     }
-                    return s + "] " + (Matrix3) this.primary;
+                    return s + "] " + matrix;
                 }
             case 27:
-                return "Bounds{lower=" + (InsetValues) this.primary + " upper=" + (InsetValues) this.secondary + "}";
+                return "Bounds{lower=" + this.primary + " upper=" + this.secondary + "}";
             default:
                 return super.toString();
         }
@@ -1019,10 +1014,10 @@ public final class TaggedHolder implements BoundaryFinder, CancellableTask, Vers
      * restored state is dropped once empty. A present key with a null bundle fails.
      */
     public Bundle consumeRestoredStateForKey(String key) {
-        StateRegistry thiz = (StateRegistry) this.primary;
+        StateRegistry registry = (StateRegistry) this.primary;
 
-        if (thiz.restored) {
-            Bundle mRestoredState = thiz.restoredState;
+        if (registry.restored) {
+            Bundle mRestoredState = registry.restoredState;
 
             if (mRestoredState == null) {
                 return null;
@@ -1042,7 +1037,7 @@ public final class TaggedHolder implements BoundaryFinder, CancellableTask, Vers
             mRestoredState.remove(key);
 
             if (mRestoredState.isEmpty()) {
-                thiz.restoredState = null;
+                registry.restoredState = null;
             }
 
             return result;
@@ -1126,15 +1121,7 @@ public final class TaggedHolder implements BoundaryFinder, CancellableTask, Vers
         View aCandidate = null;
 
         for (; fromIndex != toIndex; fromIndex += step) {
-            View child;
-            switch (callback.variant) {
-                case 0:
-                    child = callback.layoutManager.childAt(fromIndex);
-                    break;
-                default:
-                    child = callback.layoutManager.childAt(fromIndex);
-                    break;
-            }
+            View child = callback.layoutManager.childAt(fromIndex);
             int childStart = callback.childStart(child);
             int childEnd = callback.childEnd(child);
             boundsState.parentStart = parentStart;
@@ -1242,7 +1229,6 @@ public final class TaggedHolder implements BoundaryFinder, CancellableTask, Vers
     public TaggedHolder(KeySelector selector) {
         this.kind = 0;
         this.primary = selector;
-        ObjectIntTable empty = IntTables.EMPTY;
         this.secondary = new ObjectIntTable();
     }
 
