@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.function.Function;
 
-public final class UiComposerImpl implements UiComposer {
+public final class UiComposerImpl {
     public boolean inserting;
     public long compoundKeyHash;
     private final LinearLayout host;

@@ -38,16 +38,7 @@ public final class PasswordDialogAction implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object arg, Object arg2) {
-        int variant = this.variant;
         UnitResult unit = UnitResult.INSTANCE;
-        Object eighth = this.eighth;
-        Object seventh = this.seventh;
-        Object sixth = this.sixth;
-        Object fifth = this.fifth;
-        Object fourth = this.fourth;
-        Object third = this.third;
-        Object second = this.second;
-        Object first = this.first;
         switch (variant) {
             case 0:
                 {
@@ -59,14 +50,13 @@ public final class PasswordDialogAction implements TwoArgFunction {
                     StateHolder confirmInvalid = (StateHolder) sixth;
                     Context context = (Context) eighth;
                     StateHolder dialogState = (StateHolder) seventh;
-                    UiComposer composer = (UiComposer) arg;
                     int changedFlags = (Integer) arg2;
                     TextTransformation plain = TextTransformations.NONE;
                     // The body runs unless the low two bits equal 2; bit 0 is passed separately as
                     // the force flag.
                     boolean shouldRun = (changedFlags & 3) != 2;
                     int forceFlag = changedFlags & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    UiComposerImpl composerImpl = (UiComposerImpl) arg;
                     if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
                         ModifierRoot modifier = ModifierRoot.INSTANCE;
                         UiModifier passwordModifier = PaddingModifiers.padding(modifier, 0.0F, 0.0F, 0.0F, 16.0F, 7);
@@ -177,8 +167,7 @@ public final class PasswordDialogAction implements TwoArgFunction {
                         }
                         NodeUpdates.set(composerImpl, NodeOps.SET_POLICY, rowPolicy);
                         NodeUpdates.set(composerImpl, NodeOps.SET_LOCALS, locals);
-                        Integer boxedHash = keyHash;
-                        NodeUpdates.set(composerImpl, NodeOps.SET_KEY_HASH, boxedHash);
+                        NodeUpdates.set(composerImpl, NodeOps.SET_KEY_HASH, keyHash);
                         NodeUpdates.apply(composerImpl, NodeOps.NODE_UPDATE);
                         NodeUpdates.set(composerImpl, NodeOps.SET_MODIFIER, rowModifier);
                         Object dismissAction = composerImpl.rememberedValue();
@@ -199,7 +188,6 @@ public final class PasswordDialogAction implements TwoArgFunction {
                         }
                         NoArgFunction onConfirm = (NoArgFunction) confirmAction;
                         WeightModifier confirmWeight = new WeightModifier(1.0F, true);
-                        ShapeSpec buttonShape = ButtonShapes.DEFAULT;
                         LocalKey colorsKey = ThemeLocals.COLORS;
                         long buttonColor = ((ColorPalette) composerImpl.consume(colorsKey)).accentColor();
                         long buttonTextColor = ((ColorValue) ((ColorPalette) composerImpl.consume(colorsKey)).onAccentColor.getValue()).value;
@@ -266,8 +254,7 @@ public final class PasswordDialogAction implements TwoArgFunction {
                             // bytes are read. An unmarked first keeps its value, while unmarked
                             // second and third become 0.
                             firstValue.value = current == 4294967295L ? source.readLongLe() : current;
-                            long second64 = secondValue.value;
-                            secondValue.value = second64 == 4294967295L ? source.readLongLe() : 0L;
+                            secondValue.value = secondValue.value == 4294967295L ? source.readLongLe() : 0L;
                             thirdValue.value = thirdValue.value == 4294967295L ? source.readLongLe() : 0L;
                             return unit;
                         }

@@ -1,5 +1,0 @@
-// Stand-in for the UI toolkit.
-package unnamed;
-
-public interface UiComposer {
-}
