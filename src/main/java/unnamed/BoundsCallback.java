@@ -13,7 +13,7 @@ public final class BoundsCallback {
     public BoundsCallback(int variant, RecyclerView parent) {
         this.variant = variant;
         this.parent = parent;
-        this.layoutManager = parent.r;
+        this.layoutManager = parent.mLayout;
     }
 
     public int parentStart() {

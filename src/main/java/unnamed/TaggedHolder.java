@@ -450,19 +450,19 @@ public final class TaggedHolder implements BoundaryFinder, CancellableTask, Vers
             // bit-1-only branch can see it.
             if ((flags & 3) == 3) {
                 RecyclerView rv = cb.recyclerView;
-                rv.r.I0(viewHolder.itemView, rv.g);
+                rv.mLayout.removeAndRecycleView(viewHolder.itemView, rv.mRecycler);
             } else if ((flags & 1) != 0) {
                 ItemBounds preInfo = record.preInfo;
                 if (preInfo == null) {
                     RecyclerView rv = cb.recyclerView;
-                    rv.r.I0(viewHolder.itemView, rv.g);
+                    rv.mLayout.removeAndRecycleView(viewHolder.itemView, rv.mRecycler);
                 } else {
                     ItemBounds postInfo = record.postInfo;
                     RecyclerView rv = cb.recyclerView;
-                    rv.g.x(viewHolder);
-                    rv.g(viewHolder);
+                    rv.mRecycler.unscrapView(viewHolder);
+                    rv.addAnimatingView(viewHolder);
                     viewHolder.setRecyclable(false);
-                    StandardItemAnimator animator = (StandardItemAnimator) rv.P;
+                    StandardItemAnimator animator = (StandardItemAnimator) rv.mItemAnimator;
                     int fromLeft = preInfo.left;
                     int fromTop = preInfo.top;
                     View itemView = viewHolder.itemView;
@@ -491,7 +491,7 @@ public final class TaggedHolder implements BoundaryFinder, CancellableTask, Vers
                         started = true;
                     }
                     if (started) {
-                        rv.S();
+                        rv.postAnimationRunner();
                     }
                 }
             } else if ((flags & 0xe) == 14) {
@@ -499,7 +499,7 @@ public final class TaggedHolder implements BoundaryFinder, CancellableTask, Vers
                 ItemBounds postInfo = record.postInfo;
                 RecyclerView rv = cb.recyclerView;
                 viewHolder.setRecyclable(false);
-                StandardItemAnimator animator = (StandardItemAnimator) rv.P;
+                StandardItemAnimator animator = (StandardItemAnimator) rv.mItemAnimator;
                 boolean started;
                 animate: {
                     if (preInfo != null) {
@@ -516,18 +516,18 @@ public final class TaggedHolder implements BoundaryFinder, CancellableTask, Vers
                     started = true;
                 }
                 if (started) {
-                    rv.S();
+                    rv.postAnimationRunner();
                 }
             } else if ((flags & 0xc) == 12) {
                 ItemBounds preInfo = record.preInfo;
                 ItemBounds postInfo = record.postInfo;
                 viewHolder.setRecyclable(false);
                 RecyclerView rv = cb.recyclerView;
-                boolean dataSetChanged = rv.G;
-                HolderAnimator animation = rv.P;
+                boolean dataSetChanged = rv.mDataSetHasChangedAfterLayout;
+                HolderAnimator animation = rv.mItemAnimator;
                 if (dataSetChanged) {
                     if (animation.animateChange(viewHolder, viewHolder, preInfo, postInfo)) {
-                        rv.S();
+                        rv.postAnimationRunner();
                     }
                 } else {
                     StandardItemAnimator animator = (StandardItemAnimator) animation;
@@ -541,16 +541,16 @@ public final class TaggedHolder implements BoundaryFinder, CancellableTask, Vers
                         started = animator.animateMove(viewHolder, fromLeft, preInfo.top, toLeft, postInfo.top);
                     }
                     if (started) {
-                        rv.S();
+                        rv.postAnimationRunner();
                     }
                 }
             } else if ((flags & 4) != 0) {
                 ItemBounds preInfo = record.preInfo;
                 RecyclerView rv = cb.recyclerView;
-                rv.g.x(viewHolder);
-                rv.g(viewHolder);
+                rv.mRecycler.unscrapView(viewHolder);
+                rv.addAnimatingView(viewHolder);
                 viewHolder.setRecyclable(false);
-                StandardItemAnimator animator = (StandardItemAnimator) rv.P;
+                StandardItemAnimator animator = (StandardItemAnimator) rv.mItemAnimator;
                 int fromLeft = preInfo.left;
                 int fromTop = preInfo.top;
                 View itemView = viewHolder.itemView;
@@ -566,14 +566,14 @@ public final class TaggedHolder implements BoundaryFinder, CancellableTask, Vers
                     started = true;
                 }
                 if (started) {
-                    rv.S();
+                    rv.postAnimationRunner();
                 }
             } else if ((flags & 8) != 0) {
                 ItemBounds preInfo = record.preInfo;
                 ItemBounds postInfo = record.postInfo;
                 RecyclerView rv = cb.recyclerView;
                 viewHolder.setRecyclable(false);
-                StandardItemAnimator animator = (StandardItemAnimator) rv.P;
+                StandardItemAnimator animator = (StandardItemAnimator) rv.mItemAnimator;
                 boolean started;
                 animate: {
                     if (preInfo != null) {
@@ -590,7 +590,7 @@ public final class TaggedHolder implements BoundaryFinder, CancellableTask, Vers
                     started = true;
                 }
                 if (started) {
-                    rv.S();
+                    rv.postAnimationRunner();
                 }
             }
 

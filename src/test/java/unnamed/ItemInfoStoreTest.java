@@ -33,7 +33,7 @@ public class ItemInfoStoreTest {
     public void processQueuesEachAnimationAndPoolsRecords() {
         TaggedHolder.drainPool();
         StandardItemAnimator animator = new StandardItemAnimator();
-        rv.P = animator;
+        rv.mItemAnimator = animator;
         ItemHolder moved = holder(50, 60), removed = holder(0, 10), appeared = holder(70, 80), same = holder(20, 30);
         removed.removed = true;
         TaggedHolder store = new TaggedHolder(24);

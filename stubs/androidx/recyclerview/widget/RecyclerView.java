@@ -1,5 +1,5 @@
-// Stand-in for the list widget: the served release lacks the member names the files call
-// (r, g, G, P, S, I0, x).
+// Stand-in for the list widget: the served release keeps the members the files call private to
+// its own package.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -13,10 +13,10 @@ import unnamed.HolderAnimator;
 import unnamed.ItemHolder;
 
 public class RecyclerView extends ViewGroup {
-    public final LayoutManager r = new LayoutManager();
-    public final Recycler g = new Recycler();
-    public boolean G; // data set changed since the last layout
-    public HolderAnimator P;
+    public final LayoutManager mLayout = new LayoutManager();
+    public final Recycler mRecycler = new Recycler();
+    public boolean mDataSetHasChangedAfterLayout;
+    public HolderAnimator mItemAnimator;
     public int animationRunsAsked;
 
     public RecyclerView(Context context) {
@@ -24,13 +24,13 @@ public class RecyclerView extends ViewGroup {
     }
 
     // Keeps the holder's view attached while it animates.
-    public void g(ItemHolder holder) {
+    public void addAnimatingView(ItemHolder holder) {
         if (holder.itemView.getParent() == null) {
             addView(holder.itemView);
         }
     }
 
-    public void S() {
+    public void postAnimationRunner() {
         animationRunsAsked++;
     }
 
@@ -40,7 +40,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     public final class LayoutManager {
-        public void I0(View view, Recycler recycler) {
+        public void removeAndRecycleView(View view, Recycler recycler) {
             removeView(view);
             recycler.recycled.add(view);
         }
@@ -54,7 +54,7 @@ public class RecyclerView extends ViewGroup {
         public final List scrap = new ArrayList();
         public final List recycled = new ArrayList();
 
-        public void x(ItemHolder holder) {
+        public void unscrapView(ItemHolder holder) {
             scrap.remove(holder);
         }
     }
