@@ -187,9 +187,9 @@ public final class TaggedHolder implements BoundaryFinder, CancellableTask, Vers
      * getIdentifier gives 0 for an unknown name, which becomes null.
      */
     public String getResourceString(String name) {
-        Resources mResources = (Resources) this.primary;
-        int resId = mResources.getIdentifier(name, "string", (String) this.secondary);
-        return resId == 0 ? null : mResources.getString(resId);
+        Resources resources = (Resources) this.primary;
+        int resId = resources.getIdentifier(name, "string", (String) this.secondary);
+        return resId == 0 ? null : resources.getString(resId);
     }
 
     /**
@@ -260,18 +260,18 @@ public final class TaggedHolder implements BoundaryFinder, CancellableTask, Vers
      * the same holder is in progress.
      */
     public boolean isViewWithinBoundary(View child) {
-        BoundsCheckState mHelperBand = (BoundsCheckState) this.secondary;
-        BoundsCallback mCallback = (BoundsCallback) this.primary;
-        int parentStart = mCallback.parentStart();
-        int parentEnd = mCallback.parentEnd();
-        int childStart = mCallback.childStart(child);
-        int childEnd = mCallback.childEnd(child);
-        mHelperBand.parentStart = parentStart;
-        mHelperBand.parentEnd = parentEnd;
-        mHelperBand.childStart = childStart;
-        mHelperBand.childEnd = childEnd;
-        mHelperBand.flags = 24579;
-        return mHelperBand.matches();
+        BoundsCheckState boundsState = (BoundsCheckState) this.secondary;
+        BoundsCallback callback = (BoundsCallback) this.primary;
+        int parentStart = callback.parentStart();
+        int parentEnd = callback.parentEnd();
+        int childStart = callback.childStart(child);
+        int childEnd = callback.childEnd(child);
+        boundsState.parentStart = parentStart;
+        boundsState.parentEnd = parentEnd;
+        boundsState.childStart = childStart;
+        boundsState.childEnd = childEnd;
+        boundsState.flags = 24579;
+        return boundsState.matches();
     }
 
     /**
